@@ -8,7 +8,7 @@ import lansaNo.RoutesPrefix;
 public class routes {
   
   /**
-   * The prefix is read once, when this class is first initialised.
+   * Built once, when this class is first initialised; each reads the prefix whenever it builds a URL.
    */
   public static final com.github.dorsario.entities.controller.ReversePanelController PanelController = new com.github.dorsario.entities.controller.ReversePanelController(RoutesPrefix.byNamePrefix());
   public static final com.github.dorsario.entities.controller.ReverseUserController UserController = new com.github.dorsario.entities.controller.ReverseUserController(RoutesPrefix.byNamePrefix());
