@@ -108,7 +108,7 @@ public class PanelController extends Controller
     private static Entity bind(final ObjectReader reader)
     {
         final JsonNode body = request().body().asJson();
-        if (body == null)
+        if (body == null || body.isNull())
         {
             throw new InvalidValueException("JSON body expected");
         }
