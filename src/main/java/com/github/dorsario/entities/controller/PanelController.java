@@ -48,7 +48,8 @@ public class PanelController extends Controller
     @Authenticated(role = "admin")
     public Result create(final String entity)
     {
-        return answer(() -> created(Json.toJson(store.create(entity, bind(Json.mapper().readerFor(store.type(entity)))))));
+        return answer(() ->
+            created(Json.toJson(store.create(entity, bind(Json.mapper().readerFor(store.type(entity)))))));
     }
 
     @Authenticated

@@ -31,11 +31,12 @@ public class UserController extends Controller
         {
             return badRequest(Json.newObject().put("error", "JSON with username and password expected"));
         }
+        final String username = body.get("username").asText();
+        final String password = body.get("password").asText();
         for (final Entity entity : store.list("users"))
         {
             final User user = (User) entity;
-            if (body.get("username").asText().equals(user.username)
-                && body.get("password").asText().equals(user.password))
+            if (username.equals(user.username) && password.equals(user.password))
             {
                 session().clear();
                 session("user", String.valueOf(user.getId()));

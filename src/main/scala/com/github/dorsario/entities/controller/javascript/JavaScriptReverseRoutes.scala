@@ -24,7 +24,7 @@ class ReverseUserController(_prefix: => String)
 
 class ReversePanelController(_prefix: => String)
     extends JavaScriptReverseRouter("com.github.dorsario.entities.controller.PanelController", _prefix) {
-  private val entityPath = 
+  private val entityPath =
     s""""entities/" + encodeURIComponent((${implicitly[PathBindable[String]].javascriptUnbind})("entity", entity))"""
   private val idPath = entityPath + s""" + "/" + (${implicitly[PathBindable[Long]].javascriptUnbind})("id", id)"""
 
